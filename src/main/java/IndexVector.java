@@ -29,7 +29,7 @@ import java.util.Vector;
 	 */
 	public Object back() throws NullPointerException {
 		Object url = new Object();
-		if(index == 0) {
+		if(index <= 1) {
 			throw new NullPointerException();
 		}
 		else {

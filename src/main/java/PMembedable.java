@@ -183,8 +183,7 @@ public class PMembedable extends JApplet implements KeyListener, MouseListener, 
 					try {
 						in = new LineNumberReader(new java.io.InputStreamReader(u.openStream()));
 						// Lines are joined with no separator, so the page reaches the pane as one
-						// line. That is why the offset below counts characters of the file minus
-						// its line breaks. If the file cannot be opened, about stays empty.
+						// line. If the file cannot be opened, about stays empty.
 						while (line != null) {
 							try {
 								line = in.readLine();
@@ -209,16 +208,13 @@ public class PMembedable extends JApplet implements KeyListener, MouseListener, 
 					System.out.println("URL is malformend");
 				}
 				
-				// Insert the codebase into the about page at a fixed offset
+				// Insert the codebase into the about page in front of its link
 				String codebase=this.getCodeBase().toString();
 				int index1=about.indexOf("aboutpm/content/index.htm");
-				// The codebase is inserted at character 1360 of the joined page, so any edit to
-				// aboutpm.htm that adds or removes text before that point moves where it lands.
-				// The page must be at least 1370 characters long. Otherwise substring throws, the
-				// catch below prints it, and the pane is left without content.
-				String test=about.substring(1360,1370);
+				// The page must hold the link. Otherwise insert throws, the catch below prints it,
+				// and the pane is left without content.
 				StringBuffer buffer=new StringBuffer(about);
-				buffer.insert(1360, codebase);
+				buffer.insert(index1, codebase);
 				about=buffer.toString();
 				
 				StringReader sr = new StringReader(about);
@@ -969,10 +965,12 @@ public class PMembedable extends JApplet implements KeyListener, MouseListener, 
 	}
 
 	public void showAllButton_ActionPerformed(ActionEvent actionEvent) {
-		// Module Select is redirected to Glossary before the checks below, so one click fills the
-		// glossary. From About Box the switch to Glossary happens only after those checks, so that
-		// click changes tab but loads nothing.
+		// Module Select and About Box are redirected to Glossary before the checks below, so one
+		// click fills the glossary.
 		if (JTabbedPane1.getSelectedIndex() == 0) {
+			JTabbedPane1.setSelectedIndex(1);
+		}
+		if (JTabbedPane1.getSelectedIndex() == 3) {
 			JTabbedPane1.setSelectedIndex(1);
 		}
 		if (JTabbedPane1.getSelectedIndex() == 1) {
@@ -1011,9 +1009,6 @@ public class PMembedable extends JApplet implements KeyListener, MouseListener, 
 			} catch (NullPointerException e) {
 				context.showStatus("Failure to create html for display");
 			}
-		}
-		if (JTabbedPane1.getSelectedIndex() == 3) {
-			JTabbedPane1.setSelectedIndex(1);
 		}
 	}
 	/**
