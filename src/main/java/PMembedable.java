@@ -844,9 +844,9 @@ public class PMembedable extends JApplet implements KeyListener, MouseListener, 
 			// Create Frame
 			java.awt.Frame frame = new java.awt.Frame();
 			// Instantiate bean
-			java.lang.Class cls = java.lang.Class.forName("wideAndShallow");
+			java.lang.Class cls = java.lang.Class.forName("PMembedable");
 			java.lang.ClassLoader loader = cls.getClassLoader();
-			PMembedable applet = (PMembedable) java.beans.Beans.instantiate(loader, "wideAndShallow");
+			PMembedable applet = (PMembedable) java.beans.Beans.instantiate(loader, "PMembedable");
 			frame.add("Center", applet);
 			frame.setSize(applet.getSize());
 			// Add windowListener for exit
