@@ -68,11 +68,11 @@ class Loader {
 			catch (MalformedURLException mue2) {	System.out.println("url creating failed in insertModGlos");
 			}
 
-			// Definition lines are joined without separators. Each <entry> needs a closing
-			// "</entry>" line before the file ends.
+			// Definition lines are joined without separators. An <entry> with no closing "</entry>"
+			// line takes the lines up to the end of the file.
 			def = new StringBuffer();
 			String defString = file.readLine();
-			while(!defString.startsWith("</entry>")) {
+			while(defString!=null && !defString.startsWith("</entry>")) {
 			    def.append(defString);
 			    defString = file.readLine();
 			}
@@ -93,6 +93,7 @@ class Loader {
 		line=null;	
 	    }
 	}
+	file.close();
     }
     catch ( IOException ioe3 ) { 
 		System.out.println("The file glossary.htm in the following module was unavailable for reading Glossary items:");
@@ -127,7 +128,8 @@ class Loader {
 		    line = file.readLine();
 		    if (line!=null) {
 		    	if (!line.startsWith("<modkey>")) {
-			    if (!line.startsWith("//")) {
+			    // Lines with no <word>, such as blank lines between entries, hold no keyword.
+			    if (!line.startsWith("//") && line.indexOf("<word>") != -1) {
 			    
 				lineBuffer = new StringBuffer(line);
 				// Puts the module folder in front of the relative link. The link is expected to
@@ -149,7 +151,7 @@ class Loader {
 
 				// The stored text is the rewritten line with the absolute link, not the file's
 				// original line.
-				item = new Keyword_item(term, moduleName, true, link, lineBuffer.toString());
+				item = new Keyword_item(term, moduleName, false, link, lineBuffer.toString());
 				key.addItem(item);
 			    }
 		    	}
@@ -188,6 +190,7 @@ class Loader {
 		}
 
     }
+	file.close();
 }
     catch ( IOException ioe3 ) {
 		System.out.println("The file keywords.htm in the following module was unavailable for reading Keywords:");
@@ -269,7 +272,8 @@ class Loader {
 						line = file.readLine();
 						temp = temptail;
 						}
-						temp.append(line);
+						if(line!=null)
+							temp.append(line);
 		    		}
  				}
     				catch (IOException ioe1) {
@@ -277,6 +281,7 @@ class Loader {
 	    				line=null;	
 	    			} 
 			}
+			file.close();
  		   }
     		catch ( IOException ioe3 ) { 
 			System.out.println("The file about.htm used for generating the head and tail of the gloassry or keywords \n screen was unavailable for reading:");
@@ -371,6 +376,7 @@ class Loader {
 		    								line2=null;	
 									} 
 								}
+								file2.close();
  		   					}
     						catch ( IOException ioe3 ) { System.out.println("The file about.htm  was unavailable for reading:");
 											}
@@ -394,6 +400,7 @@ class Loader {
 	    				line=null;	
 				} 
 			}
+			file.close();
  		   }
     		catch ( IOException ioe3 ) { 
     			System.out.println("The file in the following module was unavailable for reading Modules:");

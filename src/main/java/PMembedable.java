@@ -198,6 +198,7 @@ public class PMembedable extends JApplet implements KeyListener, MouseListener, 
 								line = null;
 							}
 						}
+						in.close();
 					}
 					catch (java.io.IOException e) {
 						System.out.println("The file about.htm  was unavailable for reading:");

@@ -235,11 +235,11 @@ public void init() {
 						line = file.readLine();
 						if(line!=null) {
 		    	    				// Every pair of "<!--about-->" lines, in any case, adds the
-		    	    				// lines between them, joined without newlines. Each opening
-		    	    				// marker needs a closing one before the file ends.
+		    	    				// lines between them, joined without newlines. An opening marker
+		    	    				// with no closing one adds the lines up to the end of the file.
 		    	    				if(line.toLowerCase().startsWith(wrapperTag)) {
 		    					line = file.readLine();
-		    						while(!line.toLowerCase().startsWith(wrapperTag)) {
+		    						while(line!=null && !line.toLowerCase().startsWith(wrapperTag)) {
 									aboutData.append(line);
             	    							line = file.readLine();
 									}
@@ -251,6 +251,7 @@ public void init() {
 	    				line=null;	
 				} 
  		   }
+				file.close();
     		}
     		catch ( IOException ioe2 ) { 
     			System.out.println("The file about.htm in the following module was unavailable for reading about information:");
@@ -291,7 +292,8 @@ public void init() {
 						line = file.readLine();
 						temp = temptail;
 						}
-						temp.append(line);
+						if(line!=null)
+							temp.append(line);
 		    		}
  				}
     				catch (IOException ioe1) {
@@ -299,6 +301,7 @@ public void init() {
 	    				line=null;	
 	    			} 
 			}
+			file.close();
  		   }
     		catch ( IOException ioe3 ) { 
 			System.out.println("The file about.htm used for generating the head and tail of the splash screen was unavailable for reading:");

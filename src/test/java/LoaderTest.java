@@ -28,14 +28,17 @@ public class LoaderTest {
 		writer.close();
 	}
 
-	/** Module "one" has every file, module "two" none: its files cannot be read. */
+	/**
+	 * Module "one" has every file, with a blank line between keywords; module "two" none: its
+	 * files cannot be read.
+	 */
 	@Before
 	public void writeModules() throws IOException {
 		codebase = folder.getRoot().toURI().toString();
 		write("modules/modules.txt", "one\ntwo\n");
 		write("modules/one/glossary.htm", "<html>\n<entry>\n<term>Alpha</term>\nfirst line \nsecond line\n</entry>\n"
 				+ "<entry>\n<term>Beta</term>\nb\n</entry>\n//\n<entry>\n<term>Gamma</term>\ng\n</entry>\n");
-		write("modules/one/keywords.htm", "<modkey><p><a href=\"content/index.htm\"><word>One</word></a></p>\n"
+		write("modules/one/keywords.htm", "<modkey><p><a href=\"content/index.htm\"><word>One</word></a></p>\n\n"
 				+ "<p><a href=\"content/index.htm#x\">See <word>Alpha</word></a></p>\n//\n"
 				+ "<p><a href=\"content/index.htm#y\"><word>Late</word></a></p>\n");
 		loader.loadModules(codebase);
