@@ -28,7 +28,7 @@ import java.util.Vector;
 	 * @return Object
 	 */
 	public Object back() throws NullPointerException {
-		Object url = new Object();
+		Object url;
 		if(index <= 1) {
 			throw new NullPointerException();
 		}
@@ -59,7 +59,7 @@ import java.util.Vector;
 	 * @return Object
 	 */
 	public Object peek() throws NullPointerException {
-		Object url = new Object();
+		Object url;
 		if(index == 0) {
 			throw new NullPointerException();
 		}
@@ -69,7 +69,7 @@ import java.util.Vector;
 		}
 	}
 	public Object pop() throws NullPointerException {
-		Object url = new Object();
+		Object url;
 		if(index == 0)
 			throw new NullPointerException();
 		else {

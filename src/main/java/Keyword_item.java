@@ -54,8 +54,6 @@ public String getAbout() {
 
 public String getHTMLString() {
 
-StringBuffer lineSBuffer = new StringBuffer();
-
 	return getHtmlFrag();
 }
 

@@ -348,7 +348,6 @@ class Loader {
 		URL url = new URL(modulesFile);
 		try {
         		LineNumberReader file = new LineNumberReader(new InputStreamReader(url.openStream()));
- 		        int i = 1;
 		        while (line!=null) {
 	   			try {
 					line = file.readLine();
@@ -393,7 +392,6 @@ class Loader {
 					    	line2=new String();
 					    	about=new String();
 		    			}
-					i++;
 					}
  				catch (IOException ioe1) {
     					System.out.println("read line failed");
