@@ -89,7 +89,7 @@ public Vector search(String word) throws Error {
 	    while(gItems.hasMoreElements()) {
 	    	Generic_item gItem = (Generic_item)gItems.nextElement();
 	    	String itemWord = gItem.getWord().toLowerCase();
-			String searchWord = word.toLowerCase().toString();
+			String searchWord = word.toLowerCase();
 	    	if (itemWord.equals(searchWord)) {
 				results.addElement(gItem);
 			}
@@ -102,7 +102,7 @@ public Vector search(String word) throws Error {
 			while (gItems.hasMoreElements()) {
 				Generic_item gItem = (Generic_item)gItems.nextElement();
 				String itemWord = gItem.getWord().toLowerCase();
-				String searchWord = word.toLowerCase().toString();
+				String searchWord = word.toLowerCase();
 				// regionMatches is false when either string is shorter than three characters, so
 				// short words never match by prefix. Example: "cat" matches "catalog", but "ca"
 				// matches nothing.
@@ -138,7 +138,7 @@ public Vector search(String word, boolean display) throws Error {
 		while(gItems.hasMoreElements()){
 	    	Generic_item gItem = (Generic_item)gItems.nextElement();
 	    	String itemWord = gItem.getWord().toLowerCase();
-			String searchWord = word.toLowerCase().toString();
+			String searchWord = word.toLowerCase();
 	    	if (itemWord.equals(searchWord)) {
 				results.addElement(gItem);
 			}
@@ -151,7 +151,7 @@ public Vector search(String word, boolean display) throws Error {
 			while (gItems.hasMoreElements()) {
 				Generic_item gItem = (Generic_item)gItems.nextElement();
 				String itemWord = gItem.getWord().toLowerCase();
-				String searchWord = word.toLowerCase().toString();
+				String searchWord = word.toLowerCase();
 				if (itemWord.regionMatches(true,0,searchWord, 0, 3)) {
 					results.addElement(gItem);
 				}

@@ -134,7 +134,7 @@ class Loader {
 				lineBuffer = new StringBuffer(line);
 				// Puts the module folder in front of the relative link. The link is expected to
 				// start at offset 12 of a plain keyword line.
-				lineBuffer.insert(12, urlString.toString());
+				lineBuffer.insert(12, urlString);
 				line = lineBuffer.toString();
 				begin = line.indexOf("<word>")+ 6;
 				end = line.indexOf("</word>");
@@ -160,7 +160,7 @@ class Loader {
 			    lineBuffer = new StringBuffer(line);
 			    // 20 is 12 plus the 8 characters of "<modkey>", which shift the link start further
 			    // right.
-			    lineBuffer.insert(20, urlString.toString());
+			    lineBuffer.insert(20, urlString);
 			    line = lineBuffer.toString();
 			    begin = line.indexOf("<word>")+ 6;
 			    end = line.indexOf("</word>");
