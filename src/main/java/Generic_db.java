@@ -40,8 +40,8 @@ protected String htmlTail;
  * addItem adds a Generic_item to the 
  * item_vector
  */
-public void addItem(Generic_item newGlossaryItem) {
-	item_vector.addElement(newGlossaryItem);
+public void addItem(Generic_item newItem) {
+	item_vector.addElement(newItem);
 }
 
 public String getHtmlHead() {
