@@ -54,9 +54,9 @@ public class PMembedable extends JApplet implements KeyListener, MouseListener, 
 	private JPanel JPMPanel1 = null;
 	EventHandler EventHandler = new EventHandler();
 	private JButton JButton1 = null;
-	private JDialog JDialog1 = null;;
+	private JDialog JDialog1 = null;
 	private JPanel JDialogContentPane = null;
-	private JTextPane JLabel1 = null;;
+	private JTextPane JLabel1 = null;
 	private JButton loadButton = null;
 	private JFrame PMFrame = null;
 	private AppletContext context;
